@@ -176,7 +176,7 @@ public class KudongManager {
 						});
 			} catch (Exception e) {
 				FileUtils
-						.prints("MGBaseAbstract.getInstance(Mogoo.class, mActivity, appid, appkey).mgShowToolbar(mActivity) error  =====>  "
+						.prints("MGBaseAbstract.getInstance(Mogoo.class, mActivity, appid, appkey).mgPayment error  =====>  "
 								+ e.getStackTrace().toString());
 				e.printStackTrace();
 			}

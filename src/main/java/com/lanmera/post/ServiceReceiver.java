@@ -38,12 +38,11 @@ public class ServiceReceiver extends BroadcastReceiver {
 
 			if (element.getKey().equals(intentAction)) {
 				// Empty values are skipped. A non-empty value must split on '#' into at least two
-				// parts. A value like "x#" yields only one part, because split drops trailing
-				// empty strings.
+				// parts. A value like "x#" keeps its trailing empty part as the message.
 				if (!element.getValue().equals("")) {
 
 					String strTemp = "" + element.getValue();
-					String[] arrStr = strTemp.split("#");
+					String[] arrStr = strTemp.split("#", -1);
 
 					setNotiType(
 							context,
