@@ -126,7 +126,7 @@ public class KudongManager {
 		// A charge made within 1000 ms of the last one is dropped without notice. The flag resets
 		// on a timer, not when the payment dialog ends, so a retry is allowed one second later
 		// even if the dialog is still open.
-		if (isFinishChargeRequest == true) {
+		if (isFinishChargeRequest) {
 			isFinishChargeRequest = false;
 			String chargStr = XgamePlatform.getChargStr();
 			FileUtils.prints("========chargStr=" + chargStr);
