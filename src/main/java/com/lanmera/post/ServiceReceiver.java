@@ -26,7 +26,7 @@ public class ServiceReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 
 		initConfig(context);
-		SharedPreferences settings = context.getSharedPreferences("Postfile", 0);
+		SharedPreferences settings = context.getSharedPreferences("Postfile", Context.MODE_PRIVATE);
 
 		Map collection = settings.getAll();
 
@@ -84,8 +84,8 @@ public class ServiceReceiver extends BroadcastReceiver {
 			// notification is posted.
 			if (pushInfo.getUrl() != null) {
 				notifyIntent = new Intent();
-				notifyIntent.setAction("android.intent.action.MAIN");
-				notifyIntent.addCategory("android.intent.category.LAUNCHER");
+				notifyIntent.setAction(Intent.ACTION_MAIN);
+				notifyIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 				notifyIntent.setData(Uri.parse(pushInfo.getUrl()));
 			} else {
 				notifyIntent = new Intent(context, Class.forName("com.xingchen.xgame.Xgame"));
