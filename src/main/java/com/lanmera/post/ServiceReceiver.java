@@ -41,12 +41,11 @@ public class ServiceReceiver extends BroadcastReceiver {
 				// parts. A value like "x#" keeps its trailing empty part as the message.
 				if (!element.getValue().equals("")) {
 
-					String strTemp = "" + element.getValue();
-					String[] arrStr = strTemp.split("#", -1);
+					String[] arrStr = ("" + element.getValue()).split("#", -1);
 
 					setNotiType(
 							context,
-							new PushInfo(Str2Int(("" + element.getKey())),
+							new PushInfo(Str2Int("" + element.getKey()),
 									"" + element.getKey(), arrStr[0], arrStr[1]));
 				}
 
