@@ -25,8 +25,6 @@ public class Mogoo extends MGBaseAbstract {
 
 	private static boolean pays;
 
-	private boolean toolbarShown;
-
 	/**
 	 * For tests only: whether billing answers "success".
 	 */
@@ -85,8 +83,7 @@ public class Mogoo extends MGBaseAbstract {
 	}
 
 	private void showToolbar(boolean shown) {
-		toolbarShown = shown;
-		Log.i(Util.TAG, "toolbar shown=" + toolbarShown);
+		Log.i(Util.TAG, "toolbar shown=" + shown);
 	}
 
 	public void mgDestroy(Activity activity) {
